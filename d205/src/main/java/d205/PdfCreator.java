@@ -1,5 +1,7 @@
 package d205;
 
+import java.util.zip.Deflater;
+
 import pdf.PdfCreatorRoot;
 
 public class PdfCreator extends PdfCreatorRoot {
@@ -29,7 +31,7 @@ public class PdfCreator extends PdfCreatorRoot {
 	    Z_DEFAULT_COMPRESSION   -1
 	*/
 	public int getZipOption() {
-		return -1;
+		return Deflater.DEFAULT_COMPRESSION;
 	}
 	
 }

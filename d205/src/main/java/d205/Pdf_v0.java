@@ -4,6 +4,7 @@ import dec.Info;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.zip.Deflater;
 
 import pdf.PdfRoot;
 
@@ -181,6 +182,6 @@ public class Pdf_v0 extends PdfRoot  {
 	 * Same value as PdfCreator.getZipOption.
 	 */
 	public int getZipOption() {
-		return -1;
+		return Deflater.DEFAULT_COMPRESSION;
 	}
 }

@@ -119,18 +119,18 @@ public class Pdf_v0 extends PdfRoot  {
 					String tip_venit = (Integer.toString(i).length() ==1 )? ("0"+Integer.toString(i)) : Integer.toString(i);
 					// A null value or fewer than six "_" parts makes the row throw; the handler
 					// below returns that as the error text.
-					String[] valori1 = info.getValue(tip_venit).split("_");
-					while ( (pos < valori1.length) && (valori1[pos].equals("0")) ) pos++;
-					if (pos != valori1.length)
+					String[] valori = info.getValue(tip_venit).split("_");
+					while ( (pos < valori.length) && (valori[pos].equals("0")) ) pos++;
+					if (pos != valori.length)
 					{
 						// fieldNo runs across all rows, so names stay unique. The first drawn row
 						// gets "tip venit0" to "tip venit5", the next starts at 6.
-						y = drawField("tip venit"+Integer.toString(fieldNo++),valori1[0], new Object[]{new Double(50),null,new Double(60),null,new Integer(15)});
-						  drawField("tip venit"+Integer.toString(fieldNo++),valori1[1], new Object[]{new Double(110),y,new Double(80),null,new Integer(15)});
-						  drawField("tip venit"+Integer.toString(fieldNo++),valori1[2], new Object[]{new Double(190),y,new Double(80),null,new Integer(15)});
-						  drawField("tip venit"+Integer.toString(fieldNo++),valori1[3], new Object[]{new Double(270),y,new Double(80),null,new Integer(15)});
-						  drawField("tip venit"+Integer.toString(fieldNo++),valori1[4], new Object[]{new Double(350),y,new Double(85),null,new Integer(15)});
-						  drawField("tip venit"+Integer.toString(fieldNo++),valori1[5], new Object[]{new Double(435),y,new Double(90),null,new Integer(15)});
+						y = drawField("tip venit"+Integer.toString(fieldNo++),valori[0], new Object[]{new Double(50),null,new Double(60),null,new Integer(15)});
+						  drawField("tip venit"+Integer.toString(fieldNo++),valori[1], new Object[]{new Double(110),y,new Double(80),null,new Integer(15)});
+						  drawField("tip venit"+Integer.toString(fieldNo++),valori[2], new Object[]{new Double(190),y,new Double(80),null,new Integer(15)});
+						  drawField("tip venit"+Integer.toString(fieldNo++),valori[3], new Object[]{new Double(270),y,new Double(80),null,new Integer(15)});
+						  drawField("tip venit"+Integer.toString(fieldNo++),valori[4], new Object[]{new Double(350),y,new Double(85),null,new Integer(15)});
+						  drawField("tip venit"+Integer.toString(fieldNo++),valori[5], new Object[]{new Double(435),y,new Double(90),null,new Integer(15)});
 					}
 					
 				}

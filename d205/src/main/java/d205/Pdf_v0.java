@@ -170,9 +170,7 @@ public class Pdf_v0 extends PdfRoot  {
 				// then never called.
 				StringWriter sw = new StringWriter();
 			    e.printStackTrace(new PrintWriter(sw));
-			    String stackTrace = sw.toString();
-			    
-			    return "eroare scriere PDF: " + stackTrace;
+			    return "eroare scriere PDF: " + sw.toString();
 			}
 	      
 		return finalizeDoc();
